@@ -1,0 +1,47 @@
+package com.zennolor.ressentials.commands;
+
+import com.zennolor.ressentials.prop;
+import com.zennolor.ressentials.rEssentials;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class kit {
+	public static void perform(Player sender) {
+        
+	}
+	
+	/**
+	 * The permission is per kit, using the lowercased name, so kit "Tools" needs
+	 * ressentials.kit.tools.
+	 */
+	public static void perform(Player sender, String kit1) {
+        if (rEssentials.permissionHandler.has(sender, "ressentials.kit." + kit1.toLowerCase())) {
+                prop p = new prop("plugins/rEssentials/kit.properties");
+                p.load();
+                if (p.containsKey(kit1.toLowerCase().trim())) {
+                        // Entry format is material:count pairs joined by commas, e.g.
+                        // "stone:64,torch:16" gives 64 stone and 16 torches.
+                        String[] items = p.getString(kit1.toLowerCase().trim(), "").split(",");
+                        for (String i : items) {
+                                String count = i.split(":")[1];
+                                Material m = Material.matchMaterial(i.split(":")[0]);
+                                // Stops at the first unknown material; items from earlier pairs
+                                // have already been added.
+                                if (m == null) {
+                                        sender.sendMessage(ChatColor.RED + "Kit is invalid!");
+                                        return;
+                                }
+                                ItemStack is = new ItemStack(m, Integer.parseInt(count));
+                                sender.getInventory().addItem(is);
+                                sender.sendMessage(ChatColor.GRAY + "You got " + kit1.toLowerCase());
+                        }
+                } else {
+                        sender.sendMessage(ChatColor.RED + "Invalid kit " + kit1.toLowerCase().trim());
+                }
+                p.save("rEssentials kit");
+        }
+    }
+}
