@@ -23,6 +23,8 @@ import com.zennolor.ressentials.commands.join;
 import com.zennolor.ressentials.commands.kick;
 import com.zennolor.ressentials.commands.kickall;
 import com.zennolor.ressentials.commands.kill;
+import com.zennolor.ressentials.commands.kit;
+import com.zennolor.ressentials.commands.last;
 import com.zennolor.ressentials.commands.loc;
 import com.zennolor.ressentials.commands.msg;
 import com.zennolor.ressentials.commands.mute;
@@ -526,6 +528,7 @@ public class plistener extends PlayerListener {
 				return;
 			}
 		} else if (cmd.equals("/loc") || cmd.equals("/location")) {
+			event.setCancelled(true);
 			if (args.length == 4) {
 				loc.perform(player, args[1], args[2], args[3]);
 			} else {
@@ -546,7 +549,19 @@ public class plistener extends PlayerListener {
 			}
 		} else if (cmd.equals("/last")) {
 			event.setCancelled(true);
-			
+			// Returns before the record below, so /last never records itself.
+			last.perform(player);
+			return;
+		} else if (cmd.equals("/kit")) {
+			event.setCancelled(true);
+			if (args.length == 1) {
+				kit.perform(player);
+			} else if (args.length == 2) {
+				kit.perform(player, args[1]);
+			} else {
+				player.sendMessage(ChatColor.RED + "Usage: /kit [Name]");
+				return;
+			}
 		} else if (cmd.equals("/find")) {
 			event.setCancelled(true);
 			if (args.length == 2) {
@@ -673,9 +688,9 @@ public class plistener extends PlayerListener {
 			// the player is frozen.
 			Integer get = playerdata.htick.get(event.getPlayer().getName());
 			if (get == null) {
-				// i++ stores 0, not 1, so the first cancel comes on the fourth frozen move. After
-				// the reset to 0, every third move is cancelled.
-				playerdata.htick.put(event.getPlayer().getName(), i++);
+				// ++i stores 1 for the first move, so the third move is the first cancelled, as
+				// every third one after the reset to 0.
+				playerdata.htick.put(event.getPlayer().getName(), ++i);
 			} else {
 				playerdata.htick.put(event.getPlayer().getName(), get + 1);
 			}
@@ -753,12 +768,10 @@ public class plistener extends PlayerListener {
 	
 	@Override
 	public void onPlayerRespawn(PlayerRespawnEvent event) {
+		// A jailed player respawns where they are, in jail; a stored spawn counts only for others.
 		if (playerdata.getJailed(event.getPlayer())) {
 			event.setRespawnLocation(event.getPlayer().getLocation());
-		}
-		// This check runs after the jail check, so when the world has a stored spawn it overrides
-		// the jailed player's current location.
-		if(playerdata.getSpawn(event.getPlayer().getWorld()) != null) {
+		} else if(playerdata.getSpawn(event.getPlayer().getWorld()) != null) {
 			event.setRespawnLocation(playerdata.getSpawn(event.getPlayer().getWorld()));
 		}
 	}

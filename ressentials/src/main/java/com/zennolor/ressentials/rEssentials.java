@@ -17,6 +17,7 @@ public class rEssentials extends JavaPlugin {
 	public static PermissionHandler permissionHandler;
 	private final plistener playerListener = new plistener(this);
 	private final blistener blockListener = new blistener(this);
+	private final elistener entityListener = new elistener(this);
 
 	public void onEnable() {
 		load.loadConfig();
@@ -34,6 +35,7 @@ public class rEssentials extends JavaPlugin {
 		pm.registerEvent(Event.Type.BLOCK_BREAK, blockListener, Event.Priority.Normal, this);
 		pm.registerEvent(Event.Type.BLOCK_PLACE, blockListener, Event.Priority.Normal, this);
 		pm.registerEvent(Event.Type.BLOCK_DAMAGE, blockListener, Event.Priority.Normal, this);
+		pm.registerEvent(Event.Type.ENTITY_DAMAGE, entityListener, Event.Priority.Normal, this);
 		System.out.println("rEssentials enabled");
 	}
 

@@ -17,7 +17,7 @@ import standin.Console;
 
 /**
  * Runs the stand-in server in the tests' working folder, target/server, with a fresh plugins
- * folder and permissions that grant every node unless a test writes its own.
+ * folder and permissions that grant every ressentials node unless a test writes its own.
  */
 abstract class ServerTest {
 
@@ -25,7 +25,7 @@ abstract class ServerTest {
 	void fresh() throws Exception {
 		delete(new File("plugins"));
 		clearCaches();
-		write("plugins/Permissions/permissions.properties", "group.default=*");
+		write("plugins/Permissions/permissions.properties", "group.default=ressentials.*");
 	}
 
 	static void clearCaches() throws IllegalAccessException {

@@ -64,20 +64,19 @@ public class jail {
 	public static void perform(Player sender, String arg1) {
 		if (rEssentials.permissionHandler.has(sender, "ressentials.jail") || sender.isOp()) {
 			Player p = rEssentials.getPlayer(arg1);
-			if (playerdata.getJailed(p) == false) {
-				sender.sendMessage(ChatColor.RED + "Player not jailed!");
-				return;
-			}
 			if (p == null) {
 				sender.sendMessage(ChatColor.RED + "Could not find Player!");
+				return;
+			}
+			if (playerdata.getJailed(p) == false) {
+				sender.sendMessage(ChatColor.RED + "Player not jailed!");
 				return;
 			}
 			playerdata.removeJailed(p);
 			sender.sendMessage(ChatColor.GRAY + "Unjailed " + p.getName());
 			p.sendMessage(ChatColor.GRAY + "You are unjailed!");
-			// The spawn is looked up for the sender's world. If none is set, the player's own
-			// world spawn is used.
-			Location spawn = playerdata.getSpawn(sender.getWorld());
+			// The stored spawn of the player's world, else that world's own spawn.
+			Location spawn = playerdata.getSpawn(p.getWorld());
 			if (spawn == null) {
 				p.teleport(p.getWorld().getSpawnLocation());
 			}

@@ -3,14 +3,26 @@ package com.zennolor.ressentials.commands;
 import com.zennolor.ressentials.prop;
 import com.zennolor.ressentials.rEssentials;
 
+import java.util.Enumeration;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
 public class kit {
+	/**
+	 * Lists the kits of kit.properties, one message each.
+	 */
 	public static void perform(Player sender) {
-        
+        prop p = new prop("plugins/rEssentials/kit.properties");
+        p.load();
+        Enumeration e = p.keys();
+        p.save("rEssentials kit");
+        sender.sendMessage(ChatColor.DARK_GRAY + "Kits:");
+        while (e.hasMoreElements()) {
+                sender.sendMessage(e.nextElement().toString());
+        }
 	}
 	
 	/**

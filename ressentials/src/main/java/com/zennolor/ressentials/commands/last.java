@@ -10,7 +10,7 @@ public class last {
 
 	
 	/**
-	 * Looks up the sender's latest recorded command and reports when there is none.
+	 * Runs the sender's latest recorded command again, or reports when there is none.
 	 */
 	public static void perform(Player sender) {
 		if (!rEssentials.permissionHandler.has(sender, "ressentials.last") && !sender.isOp()) {
@@ -20,10 +20,9 @@ public class last {
 			
 			if(cmd == null) {
 				sender.sendMessage(ChatColor.RED + "No recent command!");
+			} else {
+				sender.chat(cmd);
 			}
-			
-			
-			
 		}
 	}
 }

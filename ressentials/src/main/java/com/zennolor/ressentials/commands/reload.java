@@ -9,8 +9,8 @@ import org.bukkit.entity.Player;
 public class reload {
 	
 	public static void perform(Player sender) {
-		// Guarded only by the reconomy.reload node; operator status alone does not pass.
-		if (rEssentials.permissionHandler.has(sender, "reconomy.reload")) {
+		// Guarded only by the ressentials.reload node; operator status alone does not pass.
+		if (rEssentials.permissionHandler.has(sender, "ressentials.reload")) {
 			Bukkit.getServer().broadcastMessage(ChatColor.LIGHT_PURPLE + "[Server] Reloading...");
 			// Reloads the whole server, not just this plugin.
 			Bukkit.getServer().reload();

@@ -15,14 +15,14 @@ public class repair {
 		} else {
 			ItemStack item = sender.getItemInHand();			
 		
-			// Durability 0 means undamaged, so there is nothing to reset.
-			if(item.getDurability() == 0) {
-				sender.sendMessage(ChatColor.RED + "Cant repair repaired thingys!");
+			if(item.getType() == Material.AIR) {
+				sender.sendMessage(ChatColor.RED + "Cant repair air!");
 				return;
 			}
 			
-			if(item.getType() == Material.AIR) {
-				sender.sendMessage(ChatColor.RED + "Cant repair air!");
+			// Durability 0 means undamaged, so there is nothing to reset.
+			if(item.getDurability() == 0) {
+				sender.sendMessage(ChatColor.RED + "Cant repair repaired thingys!");
 				return;
 			}
 			

@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 public class reply {
 	
 	public static void perform(Player sender, String message) {
-		if (!rEssentials.permissionHandler.has(sender, "reconomy.msg") && !sender.isOp()) {
+		if (!rEssentials.permissionHandler.has(sender, "ressentials.msg") && !sender.isOp()) {
 			sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");
 		} else {
 			// The target is the last player recorded by msg or an earlier reply; with none

@@ -10,9 +10,8 @@ import org.bukkit.entity.Player;
 public class unbanip { // unban an ip
 
     public static void perform(Player sender, String target) {
-        // Access comes from the reconomy.unbanip node as written. The IP string is passed on
-        // unchanged.
-        if (rEssentials.permissionHandler.has(sender, "reconomy.unbanip")) {
+        // Access comes from the ressentials.unbanip node. The IP string is passed on unchanged.
+        if (rEssentials.permissionHandler.has(sender, "ressentials.unbanip")) {
         	Bukkit.getServer().unbanIP(target);
             // The public announcement happens only in CLASSIC_MODE.
             if (load.CLASSIC_MODE) {
