@@ -542,7 +542,8 @@ public class plistener extends PlayerListener {
 				// above.
 				nick.perform(player, event.getMessage().split(" ")[1]);
 			} else if (args.length == 3) {
-				nick.perform(player, args[1], event.getMessage().split(" ")[2]);
+				// "/nick [Name:Reset] <Player>": the player is the last word.
+				nick.perform(player, args[2], event.getMessage().split(" ")[1]);
 			} else {
 				player.sendMessage(ChatColor.RED + "Usage: /nick [Name:Reset] <Player>");	
 				return;
