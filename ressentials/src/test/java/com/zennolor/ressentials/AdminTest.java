@@ -1,6 +1,7 @@
 package com.zennolor.ressentials;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 12, 13, 16, 18 and 19: IP bans, god mode, freezing and jails.
+ * Jobs 8 to 16, 18, 19 and 62: kicks, bans, logins, heal, kill, god mode, freezing and jails.
  */
 class AdminTest extends ServerTest {
 
@@ -51,5 +52,38 @@ class AdminTest extends ServerTest {
 		assertTrue(out.contains("alice> \u00a77127.0.0.3 is banned\n"), out);
 		assertTrue(out.contains("bob was refused: You are banned from this server!\n"), out);
 		assertTrue(out.endsWith("bob joined the game\n"), out);
+	}
+
+	@Test
+	void kickAndKickallDisconnect() throws Exception {
+		String out = run("join alice", "join bob", "join carol", "chat alice /kick bob bye now", "chat alice /kick nobody", "chat alice /kickall",
+				"join bob", "chat alice /kickall go away");
+		assertTrue(out.contains("bob was kicked: bye now \n"), out);
+		assertTrue(out.contains("alice> \u00a7cCould not find player\n"), out);
+		assertTrue(out.contains("carol was kicked: Kicked from server!\n"), out);
+		assertTrue(out.contains("bob was kicked: go away \nalice> \u00a77You are now forever alone...\n"), out);
+		assertFalse(out.contains("alice was kicked"), out);
+	}
+
+	@Test
+	void aBanReasonIsTheKickMessageAtLoginUntilUnban() throws Exception {
+		write("plugins/rEssentials/config.properties", "classic-mode=true\n");
+		String out = run("join alice", "join bob", "chat alice /ban bob griefing a lot", "join bob", "chat alice /ban carol", "join carol",
+				"chat alice /unban bob", "join bob");
+		assertTrue(out.contains("bob was kicked: Banned for griefing a lot \n"), out);
+		assertTrue(out.contains("\n\u00a7eBanned player bob tried to login\n"), out);
+		assertTrue(out.contains("bob was refused: Banned for griefing a lot \n"), out);
+		assertTrue(out.contains("carol was refused: You are banned from this server!\n"), out);
+		assertTrue(out.endsWith("bob joined the game\n"), out);
+	}
+
+	@Test
+	void healRestoresAndKillKills() throws Exception {
+		String out = run("join alice", "join bob", "damage bob 5", "chat alice /heal bob", "info bob", "damage alice 5", "chat alice /heal", "info alice",
+				"chat alice /kill bob", "chat alice /slay");
+		assertTrue(lines(out, "bob: ").get(0).contains("health 20 food 20"), out);
+		assertTrue(lines(out, "alice: ").get(0).contains("health 20 food 20"), out);
+		assertTrue(out.contains("bob died\nalice> \u00a74Killed bob\n"), out);
+		assertTrue(out.contains("alice died\n"), out);
 	}
 }

@@ -20,15 +20,20 @@ import standin.Console;
  * folder and permissions that grant every ressentials node unless a test writes its own.
  */
 abstract class ServerTest {
+	private static Console console;
 
 	@BeforeEach
 	void fresh() throws Exception {
 		delete(new File("plugins"));
-		clearCaches();
+		restart();
 		write("plugins/Permissions/permissions.properties", "group.default=ressentials.*");
 	}
 
-	static void clearCaches() throws IllegalAccessException {
+	/**
+	 * The next run starts the server anew, with none of the plug-in's caches left.
+	 */
+	static void restart() throws IllegalAccessException {
+		console = null;
 		for (Field f : playerdata.class.getFields()) {
 			if (f.get(null) instanceof Map) ((Map<?, ?>) f.get(null)).clear();
 		}
@@ -52,14 +57,15 @@ abstract class ServerTest {
 	}
 
 	/**
-	 * Starts the server, types the actions at its console and returns all it printed.
+	 * Types the actions at the console, starting the server first when it is not running, and
+	 * returns all it printed.
 	 */
 	static String run(String... actions) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
 		try {
-			Console console = new Console();
+			if (console == null) console = new Console();
 			for (String action : actions) console.action(action);
 		} finally {
 			System.setOut(out);
