@@ -86,7 +86,7 @@ public class Console {
 		} else if (a[0].equals("click")) {
 			call(new PlayerInteractEvent(p, Action.RIGHT_CLICK_BLOCK, block(p.getWorld(), a, 2)));
 		} else if (a[0].equals("damage")) {
-			if (call(new EntityDamageEvent(p, Integer.parseInt(a[2])))) p.setHealth(Math.max(0, p.getHealth() - Integer.parseInt(a[2])));
+			if (call(new EntityDamageEvent(p))) p.setHealth(Math.max(0, p.getHealth() - Integer.parseInt(a[2])));
 		} else if (a[0].equals("respawn")) {
 			PlayerRespawnEvent event = new PlayerRespawnEvent(p, p.getWorld().getSpawnLocation());
 			call(event);

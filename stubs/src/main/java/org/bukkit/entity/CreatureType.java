@@ -2,7 +2,7 @@
 package org.bukkit.entity;
 
 public enum CreatureType {
-	CAVE_SPIDER, CHICKEN, COW, CREEPER, PIG, SHEEP, SKELETON, SPIDER, ZOMBIE;
+	CAVE_SPIDER, PIG;
 
 	public String getName() {
 		return name();

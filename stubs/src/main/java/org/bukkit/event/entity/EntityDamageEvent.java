@@ -6,19 +6,13 @@ import org.bukkit.event.Event;
 
 public class EntityDamageEvent extends Event {
 	private final Entity entity;
-	private final int damage;
 
-	public EntityDamageEvent(Entity entity, int damage) {
+	public EntityDamageEvent(Entity entity) {
 		super(Type.ENTITY_DAMAGE);
 		this.entity = entity;
-		this.damage = damage;
 	}
 
 	public Entity getEntity() {
 		return entity;
-	}
-
-	public int getDamage() {
-		return damage;
 	}
 }
