@@ -30,7 +30,7 @@ class WorldTest extends ServerTest {
 	@Test
 	void weatherAndSun() throws Exception {
 		String out = run("join alice", "chat alice /weather thunder", "world world", "chat alice /weather rain", "world world", "chat alice /sun",
-				"world world", "chat alice /weather storm", "chat alice /weather sun", "world world");
+				"world world", "chat alice /weather thunder", "chat alice /weather sun", "world world");
 		List<String> world = lines(out, "world: ");
 		assertTrue(world.get(0).contains("storm true thunder true"), out);
 		assertTrue(world.get(1).contains("storm true thunder false"), out);
