@@ -386,6 +386,7 @@ public class playerdata {
 		pr.load();
 		Location l = p.getLocation();
 		pr.setString(warp, l.getWorld().getName().toString() + "," + l.getX() + "," + l.getY() + "," + l.getZ() + "," + l.getPitch() + "," + l.getYaw());
+		warps.put(warp, l);
 		pr.save("warps");
 	}
 	

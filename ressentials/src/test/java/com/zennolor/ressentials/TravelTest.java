@@ -38,10 +38,12 @@ class TravelTest extends ServerTest {
 	@Test
 	void warpsAreCreatedListedUsedAndDeleted() throws Exception {
 		String out = run("join alice", "join bob", "move alice 5 64 5", "chat alice /warp create shop", "move alice 6 64 6", "chat alice /warp create mine",
-				"chat alice /warp create hub", "chat alice /warp", "move alice 0 64 0", "chat alice /warp sh", "info alice", "chat alice /warp player bob mine",
-				"info bob", "chat alice /warp delete shop", "chat alice /warp shop");
+				"chat alice /warp create hub", "chat alice /warp", "move alice 0 64 0", "chat alice /warp sh", "info alice", "move alice 50 64 50",
+				"chat alice /warp create shop", "move alice 0 64 0", "chat alice /warp shop", "info alice", "chat alice /warp player bob mine", "info bob",
+				"chat alice /warp delete shop", "chat alice /warp shop");
 		assertEquals(3, out.split("alice> \u00a7aWarps:\n")[1].split("alice issued command /warp\n")[0].split("\n").length, out);
 		assertTrue(lines(out, "alice: ").get(0).contains("world 5.0 64.0 5.0"), out);
+		assertTrue(lines(out, "alice: ").get(1).contains("world 50.0 64.0 50.0"), out);
 		assertTrue(lines(out, "bob: ").get(0).contains("world 6.0 64.0 6.0"), out);
 		assertTrue(out.endsWith("alice> \u00a7cWarp dosnt exist\nalice issued command /warp shop\n"), out);
 	}
