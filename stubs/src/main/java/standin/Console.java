@@ -1,6 +1,6 @@
 // The stand-in server: started in a server folder, it loads the plugins and reads one action a
 // line from standard input, as the players of a real server would act:
-//   join NAME [op] | quit NAME | chat NAME TEXT... | move NAME X Y Z | place NAME X Y Z MATERIAL
+//   join NAME [op] [ADDRESS] | quit NAME | chat NAME TEXT... | move NAME X Y Z | place NAME X Y Z MATERIAL
 //   break NAME X Y Z | hit NAME X Y Z | click NAME X Y Z | damage NAME AMOUNT | respawn NAME
 //   pickup NAME MATERIAL | hold NAME MATERIAL DURABILITY | info NAME | block WORLD X Y Z
 //   world WORLD | stop
@@ -50,7 +50,8 @@ public class Console {
 		String[] a = line.trim().split(" +");
 		try {
 			if (a[0].equals("join")) {
-				server.join(a[1], a.length > 2 && a[2].equals("op"));
+				boolean op = a.length > 2 && a[2].equals("op");
+				server.join(a[1], op, a.length > (op ? 3 : 2) ? a[a.length - 1] : null);
 			} else if (a[0].equals("world")) {
 				World w = server.getWorld(a[1]);
 				System.out.println(w.getName() + ": time " + w.getTime() + " storm " + w.hasStorm() + " thunder " + w.isThundering() + " entities " + w.getEntities());

@@ -102,11 +102,14 @@ public class Server {
 	}
 
 	/**
-	 * A player logs in from an address of its own on loopback and starts at the spawn of "world".
-	 * A banned name or address is refused with the login event's kick message.
+	 * A player logs in from the address given, else from an address of its own on loopback, and
+	 * starts at the spawn of "world". A banned name or address is refused with the login event's
+	 * kick message.
 	 */
-	public Player join(String name, boolean op) throws UnknownHostException {
-		if (!addresses.containsKey(name)) {
+	public Player join(String name, boolean op, String from) throws UnknownHostException {
+		if (from != null) {
+			addresses.put(name, new InetSocketAddress(InetAddress.getByName(from), 25565));
+		} else if (!addresses.containsKey(name)) {
 			addresses.put(name, new InetSocketAddress(InetAddress.getByAddress(new byte[] { 127, 0, 0, (byte) (addresses.size() + 2) }), 25565));
 		}
 		InetSocketAddress address = addresses.get(name);

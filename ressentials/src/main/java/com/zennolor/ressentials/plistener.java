@@ -122,7 +122,11 @@ public class plistener extends PlayerListener {
 		} else if (cmd.equals("/i") || cmd.equals("/item")) {
 			event.setCancelled(true);
 			if(args.length == 3) {
-				item.perform(player, args[1], Integer.parseInt(args[2]));
+				try {
+					item.perform(player, args[1], Integer.parseInt(args[2]));
+				} catch (NumberFormatException ex) {
+					player.sendMessage(ChatColor.RED + "Usage: /item:i [Item] <Amount>");
+				}
 			} else if(args.length == 2) {
 				item.perform(player, args[1], load.DEFAULT_STACK_SIZE);
 			} else {
@@ -150,6 +154,10 @@ public class plistener extends PlayerListener {
 			msg.perform(player, args[1], message);
 		} else if(cmd.equals("/kick")) {
 			event.setCancelled(true);
+			if(args.length == 1) {
+				player.sendMessage(ChatColor.RED + "Usage: /kick [Player] <Reason>");
+				return;
+			}
 			if(args.length != 2) {
 				String message = "";
 				Integer i = 2;

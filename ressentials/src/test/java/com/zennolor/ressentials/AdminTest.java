@@ -48,7 +48,10 @@ class AdminTest extends ServerTest {
 
 	@Test
 	void banipRefusesTheAddressUntilUnbanip() throws Exception {
-		String out = run("join alice", "join bob", "chat alice /banip bob", "quit bob", "join bob", "chat alice /unbanip 127.0.0.3", "join bob");
+		String out = run("join alice", "join bob", "join carol 2001:db8::5", "chat alice /banip carol", "quit carol", "join carol 2001:db8::5",
+				"chat alice /banip bob", "quit bob", "join bob", "chat alice /unbanip 127.0.0.3", "join bob");
+		assertTrue(out.contains("alice> \u00a772001:db8:0:0:0:0:0:5 is banned\n"), out);
+		assertTrue(out.contains("carol was refused: You are banned from this server!\n"), out);
 		assertTrue(out.contains("alice> \u00a77127.0.0.3 is banned\n"), out);
 		assertTrue(out.contains("bob was refused: You are banned from this server!\n"), out);
 		assertTrue(out.endsWith("bob joined the game\n"), out);
@@ -56,8 +59,9 @@ class AdminTest extends ServerTest {
 
 	@Test
 	void kickAndKickallDisconnect() throws Exception {
-		String out = run("join alice", "join bob", "join carol", "chat alice /kick bob bye now", "chat alice /kick nobody", "chat alice /kickall",
+		String out = run("join alice", "join bob", "join carol", "chat alice /kick", "chat alice /kick bob bye now", "chat alice /kick nobody", "chat alice /kickall",
 				"join bob", "chat alice /kickall go away");
+		assertTrue(out.contains("alice> \u00a7cUsage: /kick [Player] <Reason>\n"), out);
 		assertTrue(out.contains("bob was kicked: bye now \n"), out);
 		assertTrue(out.contains("alice> \u00a7cCould not find player\n"), out);
 		assertTrue(out.contains("carol was kicked: Kicked from server!\n"), out);

@@ -31,16 +31,16 @@ class ItemTest extends ServerTest {
 	@Test
 	void giveTakesNamesDataAndKeywords() throws Exception {
 		String out = run("join alice", "join bob", "chat alice /give bob wool:14 3", "chat alice /give bob 35:5", "chat alice /give bob diamond sword 2",
-				"chat alice /give bob diamondsword", "chat alice /give bob redwool 1", "info bob");
+				"chat alice /give bob diamondsword", "chat alice /give bob redwool 1", "chat alice /give bob doubleslab 1", "chat alice /give bob brick", "info bob");
 		assertTrue(out.contains("alice> \u00a77You gave bob 3 wool\nbob> \u00a77alice gave you 3 wool\n"), out);
-		assertTrue(lines(out, "bob: ").get(0).endsWith("[0:WOOL:14 x3, 1:WOOL:5 x64, 2:DIAMOND_SWORD x2, 3:DIAMOND_SWORD x64, 4:WOOL:14 x1]"), out);
+		assertTrue(lines(out, "bob: ").get(0).endsWith("[0:WOOL:14 x3, 1:WOOL:5 x64, 2:DIAMOND_SWORD x2, 3:DIAMOND_SWORD x64, 4:WOOL:14 x1, 5:DOUBLE_STEP x1, 6:BRICK x64]"), out);
 	}
 
 	@Test
 	void dataKeywordsGiveTheirDataValues() throws Exception {
 		String out = run("join alice", "chat alice /i redwool 1", "chat alice /i redwood 1", "chat alice /i birchsapling 1", "chat alice /i woodslab 1",
-				"chat alice /i reddye 1", "chat alice /i mossybrick 1", "info alice");
-		assertTrue(lines(out, "alice: ").get(0).endsWith("[0:WOOL:14 x1, 1:LOG:1 x1, 2:SAPLING:2 x1, 3:STEP:2 x1, 4:INK_SACK:1 x1, 5:SMOOTH_BRICK:1 x1]"), out);
+				"chat alice /i reddye 1", "chat alice /i mossybrick 1", "chat alice /i doublewoodslab 1", "chat alice /i netherbrick 1", "info alice");
+		assertTrue(lines(out, "alice: ").get(0).endsWith("[0:WOOL:14 x1, 1:LOG:1 x1, 2:SAPLING:2 x1, 3:STEP:2 x1, 4:INK_SACK:1 x1, 5:SMOOTH_BRICK:1 x1, 6:DOUBLE_STEP:2 x1, 7:NETHER_BRICK x1]"), out);
 	}
 
 	@Test
@@ -72,7 +72,7 @@ class ItemTest extends ServerTest {
 
 	@Test
 	void stackRefillsEveryStack() throws Exception {
-		String out = run("join alice", "hold alice diamond_sword 50", "chat alice /i stone 3", "chat alice /stack", "info alice");
-		assertTrue(lines(out, "alice: ").get(0).endsWith("[0:DIAMOND_SWORD x1, 1:STONE x64]"), out);
+		String out = run("join alice", "hold alice diamond_sword 50", "chat alice /i stone 3", "chat alice /i redwool 2", "chat alice /stack", "info alice");
+		assertTrue(lines(out, "alice: ").get(0).endsWith("[0:DIAMOND_SWORD x1, 1:STONE x64, 2:WOOL:14 x64]"), out);
 	}
 }

@@ -1,11 +1,10 @@
-// Stand-in for the Bukkit API's ItemStack.
+// Stand-in for the Bukkit API's ItemStack. As in the API, a data value is kept as the durability.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
 public class ItemStack {
 	private final Material type;
-	private final Byte data;
 	private int amount;
 	private short durability;
 
@@ -24,8 +23,7 @@ public class ItemStack {
 	public ItemStack(Material type, int amount, short durability, Byte data) {
 		this.type = type;
 		this.amount = amount;
-		this.durability = durability;
-		this.data = data;
+		this.durability = data == null ? durability : data;
 	}
 
 	public Material getType() {
@@ -49,6 +47,7 @@ public class ItemStack {
 	}
 
 	public String toString() {
-		return type + (data == null ? "" : ":" + data) + " x" + amount + (durability == 0 ? "" : " damage " + durability);
+		if (type.getMaxDurability() == 0) return type + (durability == 0 ? "" : ":" + durability) + " x" + amount;
+		return type + " x" + amount + (durability == 0 ? "" : " damage " + durability);
 	}
 }

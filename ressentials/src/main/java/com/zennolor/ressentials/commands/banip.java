@@ -19,11 +19,10 @@ public class banip {
 				sender.sendMessage(ChatColor.GRAY + "Banned ip");
 				if (load.CLASSIC_MODE) Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + sender.getName() + " banned IP " + target);
 			} else {
-				String ips[] = p.getAddress().toString().replace("/", "").split(":");
-				String ip = ips[0];
+				String ip = p.getAddress().getAddress().getHostAddress();
 				Bukkit.getServer().banIP(ip);
 				sender.sendMessage(ChatColor.GRAY + ip + " is banned");
-				if (load.CLASSIC_MODE) Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + sender.getName() + " banned IP " + ips[0]);
+				if (load.CLASSIC_MODE) Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + sender.getName() + " banned IP " + ip);
 			}
 		} else {
 			sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");

@@ -60,16 +60,16 @@ public class give {
 			else if (item.startsWith("sapling:") || item.startsWith("6:") || item.endsWith("sapling")) {
 				i = new ItemStack(Material.SAPLING, 1,(short) 0, metadata.checkSapling(item));
 			}
-			else if (item.startsWith("slab:") || item.startsWith("44:") || item.endsWith("slab")) {
+			else if (item.startsWith("slab:") || item.startsWith("44:") || item.endsWith("slab") && !item.startsWith("double")) {
 				i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(item));
 			}
-			else if (item.startsWith("doubleslab:") || item.startsWith("43:") || item.endsWith("doubleslab")) {
+			else if (item.startsWith("doubleslab:") || item.startsWith("43:") || item.startsWith("double") && item.endsWith("slab")) {
 				i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(item));
 			}
 			else if (item.startsWith("dye:") || item.startsWith("351:") || item.endsWith("dye")) {
 				i = new ItemStack(Material.INK_SACK, 1,(short) 0, metadata.checkDye(item));
 			}
-			else if (item.startsWith("98:") || item.endsWith("brick")) {
+			else if (item.startsWith("98:") || item.endsWith("brick") && (item.startsWith("stone") || item.startsWith("moss") || item.startsWith("cracked"))) {
 				i = new ItemStack(Material.SMOOTH_BRICK, 1,(short) 0, metadata.checkStoneBrick(item));
 			}
 			else {
@@ -169,16 +169,16 @@ public class give {
 			else if (item.startsWith("sapling:") || item.startsWith("6:") || item.endsWith("sapling")) {
 				i = new ItemStack(Material.SAPLING, 1,(short) 0, metadata.checkSapling(item));
 			}
-			else if (item.startsWith("slab:") || item.startsWith("44:") || item.endsWith("slab")) {
+			else if (item.startsWith("slab:") || item.startsWith("44:") || item.endsWith("slab") && !item.startsWith("double")) {
 				i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(item));
 			}
-			else if (item.startsWith("doubleslab:") || item.startsWith("43:") || item.endsWith("doubleslab")) {
+			else if (item.startsWith("doubleslab:") || item.startsWith("43:") || item.startsWith("double") && item.endsWith("slab")) {
 				i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(item));
 			}
 			else if (item.startsWith("dye:") || item.startsWith("351:") || item.endsWith("dye")) {
 				i = new ItemStack(Material.INK_SACK, 1,(short) 0, metadata.checkDye(item));
 			}
-			else if (item.startsWith("98:") || item.endsWith("brick")) {
+			else if (item.startsWith("98:") || item.endsWith("brick") && (item.startsWith("stone") || item.startsWith("moss") || item.startsWith("cracked"))) {
 				i = new ItemStack(Material.SMOOTH_BRICK, 1,(short) 0, metadata.checkStoneBrick(item));
 			}
 			else {

@@ -50,16 +50,16 @@ public class item {
 			else if (item1.startsWith("sapling:") || item1.startsWith("6:") || item1.endsWith("sapling")) {
 				i = new ItemStack(Material.SAPLING, 1,(short) 0, metadata.checkSapling(item1));
 			}
-			else if (item1.startsWith("slab:") || item1.startsWith("44:") || item1.endsWith("slab")) {
+			else if (item1.startsWith("slab:") || item1.startsWith("44:") || item1.endsWith("slab") && !item1.startsWith("double")) {
 				i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(item1));
 			}
-			else if (item1.startsWith("doubleslab:") || item1.startsWith("43:") || item1.endsWith("doubleslab")) {
+			else if (item1.startsWith("doubleslab:") || item1.startsWith("43:") || item1.startsWith("double") && item1.endsWith("slab")) {
 				i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(item1));
 			}
 			else if (item1.startsWith("dye:") || item1.startsWith("351:") || item1.endsWith("dye")) {
 				i = new ItemStack(Material.INK_SACK, 1,(short) 0, metadata.checkDye(item1));
 			}
-			else if (item1.startsWith("98:") || item1.endsWith("brick")) {
+			else if (item1.startsWith("98:") || item1.endsWith("brick") && (item1.startsWith("stone") || item1.startsWith("moss") || item1.startsWith("cracked"))) {
 				i = new ItemStack(Material.SMOOTH_BRICK, 1,(short) 0, metadata.checkStoneBrick(item1));
 			}
 			else {

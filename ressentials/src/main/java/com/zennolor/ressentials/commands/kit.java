@@ -38,6 +38,10 @@ public class kit {
                         // "stone:64,torch:16" gives 64 stone and 16 torches.
                         String[] items = p.getString(kit1.toLowerCase().trim(), "").split(",");
                         for (String i : items) {
+                                if (i.split(":").length != 2) {
+                                        sender.sendMessage(ChatColor.RED + "Kit is invalid!");
+                                        return;
+                                }
                                 String count = i.split(":")[1];
                                 Material m = Material.matchMaterial(i.split(":")[0]);
                                 // Stops at the first unknown material; items from earlier pairs

@@ -21,7 +21,8 @@ public class repair {
 			}
 			
 			// Durability 0 means undamaged, so there is nothing to reset.
-			if(item.getDurability() == 0) {
+			// Only a tool wears; a block's or a dye's durability is its colour or variant.
+			if(item.getDurability() == 0 || item.getType().getMaxDurability() == 0) {
 				sender.sendMessage(ChatColor.RED + "Cant repair repaired thingys!");
 				return;
 			}

@@ -11,7 +11,7 @@ public class stack { // stack your items in your inventory
 
     /**
      * Refills every item stack in the player's inventory to its maximum size and resets its
-     * durability to 0.
+     * durability to 0 where it is a tool's wear, not a colour or variant.
      */
     public static void perform(Player sender) {
         if (rEssentials.permissionHandler.has(sender, "ressentials.stack") || sender.isOp()) {
@@ -21,7 +21,9 @@ public class stack { // stack your items in your inventory
                 // catch skips those slots.
                 try {
                     if (item.getType() != Material.AIR) {
-                        item.setDurability((short) 0);
+                        if (item.getType().getMaxDurability() > 0) {
+                            item.setDurability((short) 0);
+                        }
                         item.setAmount(item.getMaxStackSize());
                     }
                 } catch (Exception ex) {
