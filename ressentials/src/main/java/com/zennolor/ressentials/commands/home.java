@@ -38,6 +38,10 @@ public class home {
 		if (rEssentials.permissionHandler.has(sender, "ressentials.home.others") || sender.isOp()) {
 			Player p = rEssentials.getPlayer(getter);
 			if (p == null) {
+				if (playerdata.getHome(getter) == null) {
+					sender.sendMessage(ChatColor.RED + getter + " is not owning a home");
+					return;
+				}
 				// Any exception from the lookup or teleport is reported as the player owning no
 				// home.
 				try {

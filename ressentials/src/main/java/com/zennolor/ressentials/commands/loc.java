@@ -13,8 +13,10 @@ public class loc {
 		if (!rEssentials.permissionHandler.has(sender, "ressentials.loc") && !sender.isOp()) {
 			sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");
 		} else {	
-			// setBack runs first, while the sender still stands at the old position.
+			// The coordinates are checked first, so bad input keeps the old back location. setBack
+			// then runs while the sender still stands at the old position.
 			try {
+				Integer.parseInt(X); Integer.parseInt(Y); Integer.parseInt(Z);
 				playerdata.setBack(sender);
 				// Integer.parseInt rejects text such as "1.5" or an empty string, which lands in
 				// the catch.
