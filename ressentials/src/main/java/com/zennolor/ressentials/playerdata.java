@@ -13,8 +13,8 @@ import org.bukkit.entity.Player;
 
 public class playerdata {
 	/** Players currently frozen */
-	public static HashMap<String, Boolean> h = new HashMap<String, Boolean>();
-	public static HashMap<String, Integer> htick = new HashMap<String, Integer>();
+	public static HashMap<String, Boolean> frozen = new HashMap<String, Boolean>();
+	public static HashMap<String, Integer> frozenmoves = new HashMap<String, Integer>();
 	public static HashMap<String, Location> back = new HashMap<String, Location>();
 	public static HashMap<String, Location> warps = new HashMap<String, Location>();
 	public static HashMap<String, Location> jails = new HashMap<String, Location>();
@@ -336,7 +336,7 @@ public class playerdata {
 	 * Only frozen players are cached. An unfrozen result rereads the file each time.
 	 */
 	public static Boolean getFrozen(Player p) {
-		if (h.containsKey(p.getName())) {
+		if (frozen.containsKey(p.getName())) {
 			return true;
 		} else {
 			prop pr = new prop("plugins/rEssentials/data/" + p.getName() + ".properties");
@@ -344,7 +344,7 @@ public class playerdata {
 			String val = pr.getString("frozen", "false");
 			pr.save(p.getName() + " playerdata");	
 			if (val.equalsIgnoreCase("true")) {
-				h.put(p.getName(), true);
+				frozen.put(p.getName(), true);
 				return true;
 			} else {
 				return false;
@@ -488,10 +488,10 @@ public class playerdata {
 		pr.load();
 		pr.setString("frozen", val);
 		if (val.equalsIgnoreCase("true")) {
-			h.remove(p.getName());
-			h.put(p.getName(), true);
+			frozen.remove(p.getName());
+			frozen.put(p.getName(), true);
 		} else if (val.equalsIgnoreCase("false")) {
-			h.remove(p.getName());
+			frozen.remove(p.getName());
 		}
 		pr.save(p.getName() + " playerdata");
 	}

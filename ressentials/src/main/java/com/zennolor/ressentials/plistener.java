@@ -693,20 +693,20 @@ public class plistener extends PlayerListener {
 		// Frozen players have every third move cancelled
 		if (playerdata.getFrozen(event.getPlayer())) {
 			Integer i = 0;
-			// The counter is kept per player name in playerdata.htick and is only touched while
+			// The counter is kept per player name in playerdata.frozenmoves and is only touched while
 			// the player is frozen.
-			Integer get = playerdata.htick.get(event.getPlayer().getName());
-			if (get == null) {
+			Integer moves = playerdata.frozenmoves.get(event.getPlayer().getName());
+			if (moves == null) {
 				// ++i stores 1 for the first move, so the third move is the first cancelled, as
 				// every third one after the reset to 0.
-				playerdata.htick.put(event.getPlayer().getName(), ++i);
+				playerdata.frozenmoves.put(event.getPlayer().getName(), ++i);
 			} else {
-				playerdata.htick.put(event.getPlayer().getName(), get + 1);
+				playerdata.frozenmoves.put(event.getPlayer().getName(), moves + 1);
 			}
 			// Comparing with the int literal unboxes the Integer, so this compares values.
-			if (playerdata.htick.get(event.getPlayer().getName()) == 3) {
+			if (playerdata.frozenmoves.get(event.getPlayer().getName()) == 3) {
 				event.setCancelled(true);	
-				playerdata.htick.put(event.getPlayer().getName(), 0);
+				playerdata.frozenmoves.put(event.getPlayer().getName(), 0);
 			}
 		}
 	}

@@ -23,8 +23,8 @@ public class re {
                         playerdata.back.clear();
                         playerdata.banreason.clear();
                         playerdata.gotnick.clear();
-                        playerdata.h.clear();
-                        playerdata.htick.clear();
+                        playerdata.frozen.clear();
+                        playerdata.frozenmoves.clear();
                         playerdata.insta.clear();
                         playerdata.jailed.clear();
                         playerdata.jails.clear();
