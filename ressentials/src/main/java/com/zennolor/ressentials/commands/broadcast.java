@@ -13,9 +13,9 @@ public class broadcast {
 		if (rEssentials.permissionHandler.has(sender, "ressentials.broadcast") || sender.isOp()) {
 			// %msg is replaced before %player, so a %player typed inside the message is also
 			// replaced by the sender's name.
-			String broadcast1 = load.BROADCAST_FORMAT.replace("%msg", message).replace("%player", sender.getName());	
-			broadcast1 = rEssentials.trimColor(broadcast1);
-			Bukkit.getServer().broadcastMessage(broadcast1);
+			String broadcast = load.BROADCAST_FORMAT.replace("%msg", message).replace("%player", sender.getName());	
+			broadcast = rEssentials.trimColor(broadcast);
+			Bukkit.getServer().broadcastMessage(broadcast);
 		} else {
 			sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");
 		}

@@ -33,7 +33,7 @@ public class give {
 			// Any name:data pair goes here before the keyword branches are tried. For example
 			// "wool:14" becomes WOOL with data 14.
 			if (data.length == 2) {
-				String metadata1 = data[1];
+				String datavalue = data[1];
 				m = Material.matchMaterial(data[0]);
 				if (m == null) {
 					sender.sendMessage(ChatColor.RED + "Invalid item!");
@@ -43,7 +43,7 @@ public class give {
 				try {
 					// The data must fit a signed byte (-128..127). Anything else, such as "300",
 					// is reported as an invalid item.
-					bytedata = Byte.parseByte(metadata1);
+					bytedata = Byte.parseByte(datavalue);
 				}
 				catch (Exception ex) {
 					sender.sendMessage(ChatColor.RED + "Invalid item!");
@@ -144,7 +144,7 @@ public class give {
 			}
 			String[] data = item.split(":");
 			if (data.length == 2) {
-				String metadata1 = data[1];
+				String datavalue = data[1];
 				m = Material.matchMaterial(data[0]);
 				if (m == null) {
 					sender.sendMessage(ChatColor.RED + "Invalid item!");
@@ -152,7 +152,7 @@ public class give {
 				}
 				byte bytedata;
 				try {
-					bytedata = Byte.parseByte(metadata1);
+					bytedata = Byte.parseByte(datavalue);
 				}
 				catch (Exception ex) {
 					sender.sendMessage(ChatColor.RED + "Invalid item!");

@@ -16,16 +16,16 @@ public class item {
 	/**
 	 * amount is applied as given, with no parsing or range check here.
 	 */
-	public static void perform(Player player, String item1, Integer amount) {
+	public static void perform(Player player, String item, Integer amount) {
 		if (rEssentials.permissionHandler.has(player, "ressentials.item") || player.isOp()) {
-			Material m = Material.matchMaterial(item1);
+			Material m = Material.matchMaterial(item);
 			ItemStack i = null;
 			
-			String[] data = item1.split(":");
+			String[] data = item.split(":");
 			// A name:data pair takes this branch before any keyword branch. The data must fit a
 			// signed byte.
 			if (data.length == 2) {
-				String metadata1 = data[1];
+				String datavalue = data[1];
 				m = Material.matchMaterial(data[0]);
 				if (m == null) {
 					player.sendMessage(ChatColor.RED + "Invalid item!");
@@ -33,7 +33,7 @@ public class item {
 				}
 				byte bytedata;
 				try {
-					bytedata = Byte.parseByte(metadata1);
+					bytedata = Byte.parseByte(datavalue);
 				}
 				catch (Exception ex) {
 					player.sendMessage(ChatColor.RED + "Invalid item!");
@@ -41,26 +41,26 @@ public class item {
 				}
 				i = new ItemStack(m, 1, (short)0, bytedata);
 			}
-			else if (item1.endsWith("wool") || item1.startsWith("wool:") || item1.startsWith("35:")) {
-				i = new ItemStack(Material.WOOL, 1,(short) 0, metadata.checkWool(item1));
+			else if (item.endsWith("wool") || item.startsWith("wool:") || item.startsWith("35:")) {
+				i = new ItemStack(Material.WOOL, 1,(short) 0, metadata.checkWool(item));
 			}
-			else if (item1.startsWith("wood:") || item1.startsWith("17:") || item1.endsWith("log") || item1.endsWith("wood")) {
-				i = new ItemStack(Material.LOG, 1,(short) 0, metadata.checkLog(item1));
+			else if (item.startsWith("wood:") || item.startsWith("17:") || item.endsWith("log") || item.endsWith("wood")) {
+				i = new ItemStack(Material.LOG, 1,(short) 0, metadata.checkLog(item));
 			}
-			else if (item1.startsWith("sapling:") || item1.startsWith("6:") || item1.endsWith("sapling")) {
-				i = new ItemStack(Material.SAPLING, 1,(short) 0, metadata.checkSapling(item1));
+			else if (item.startsWith("sapling:") || item.startsWith("6:") || item.endsWith("sapling")) {
+				i = new ItemStack(Material.SAPLING, 1,(short) 0, metadata.checkSapling(item));
 			}
-			else if (item1.startsWith("slab:") || item1.startsWith("44:") || item1.endsWith("slab") && !item1.startsWith("double")) {
-				i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(item1));
+			else if (item.startsWith("slab:") || item.startsWith("44:") || item.endsWith("slab") && !item.startsWith("double")) {
+				i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(item));
 			}
-			else if (item1.startsWith("doubleslab:") || item1.startsWith("43:") || item1.startsWith("double") && item1.endsWith("slab")) {
-				i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(item1));
+			else if (item.startsWith("doubleslab:") || item.startsWith("43:") || item.startsWith("double") && item.endsWith("slab")) {
+				i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(item));
 			}
-			else if (item1.startsWith("dye:") || item1.startsWith("351:") || item1.endsWith("dye")) {
-				i = new ItemStack(Material.INK_SACK, 1,(short) 0, metadata.checkDye(item1));
+			else if (item.startsWith("dye:") || item.startsWith("351:") || item.endsWith("dye")) {
+				i = new ItemStack(Material.INK_SACK, 1,(short) 0, metadata.checkDye(item));
 			}
-			else if (item1.startsWith("98:") || item1.endsWith("brick") && (item1.startsWith("stone") || item1.startsWith("moss") || item1.startsWith("cracked"))) {
-				i = new ItemStack(Material.SMOOTH_BRICK, 1,(short) 0, metadata.checkStoneBrick(item1));
+			else if (item.startsWith("98:") || item.endsWith("brick") && (item.startsWith("stone") || item.startsWith("moss") || item.startsWith("cracked"))) {
+				i = new ItemStack(Material.SMOOTH_BRICK, 1,(short) 0, metadata.checkStoneBrick(item));
 			}
 			else {
 				// Tries a single underscore at each position of the original text, uppercased. For
@@ -68,16 +68,16 @@ public class item {
 				// and reports an invalid item.
 				if (m == null) {
 					// try inserting an underscore at each position until a material matches
-					String mat = item1;
+					String mat = item;
 					Integer x = 0;
 					do {		
-						String temp = item1;
+						String temp = item;
 						try {
 							StringBuffer buffer = new StringBuffer(mat);
 							temp = buffer.insert(x++, "_").toString().toUpperCase();
 						}
 						catch (Exception ex) {
-							player.sendMessage(ChatColor.RED + "Invalid item " + item1);
+							player.sendMessage(ChatColor.RED + "Invalid item " + item);
 							return;
 						}
 						

@@ -29,14 +29,14 @@ public class kit {
 	 * The permission is per kit, using the lowercased name, so kit "Tools" needs
 	 * ressentials.kit.tools.
 	 */
-	public static void perform(Player sender, String kit1) {
-        if (rEssentials.permissionHandler.has(sender, "ressentials.kit." + kit1.toLowerCase())) {
+	public static void perform(Player sender, String kit) {
+        if (rEssentials.permissionHandler.has(sender, "ressentials.kit." + kit.toLowerCase())) {
                 prop p = new prop("plugins/rEssentials/kit.properties");
                 p.load();
-                if (p.containsKey(kit1.toLowerCase().trim())) {
+                if (p.containsKey(kit.toLowerCase().trim())) {
                         // Entry format is material:count pairs joined by commas, e.g.
                         // "stone:64,torch:16" gives 64 stone and 16 torches.
-                        String[] items = p.getString(kit1.toLowerCase().trim(), "").split(",");
+                        String[] items = p.getString(kit.toLowerCase().trim(), "").split(",");
                         for (String i : items) {
                                 if (i.split(":").length != 2) {
                                         sender.sendMessage(ChatColor.RED + "Kit is invalid!");
@@ -52,10 +52,10 @@ public class kit {
                                 }
                                 ItemStack is = new ItemStack(m, Integer.parseInt(count));
                                 sender.getInventory().addItem(is);
-                                sender.sendMessage(ChatColor.GRAY + "You got " + kit1.toLowerCase());
+                                sender.sendMessage(ChatColor.GRAY + "You got " + kit.toLowerCase());
                         }
                 } else {
-                        sender.sendMessage(ChatColor.RED + "Invalid kit " + kit1.toLowerCase().trim());
+                        sender.sendMessage(ChatColor.RED + "Invalid kit " + kit.toLowerCase().trim());
                 }
                 p.save("rEssentials kit");
         }

@@ -12,29 +12,29 @@ public class time { // sets time
      * Accepts the names day, night, dusk and dawn, ignoring case, or a raw tick count. The names
      * map to ticks 0, 14000, 12000 and 23000.
      */
-    public static void perform(Player sender, World world, String time1) {
+    public static void perform(Player sender, World world, String time) {
         if (!rEssentials.permissionHandler.has(sender, "ressentials.time.set") && !sender.isOp()) {
             sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");
         } else {
-            if (time1.equalsIgnoreCase("day")) {
+            if (time.equalsIgnoreCase("day")) {
             	world.setTime(Long.parseLong("0"));
                 sender.sendMessage(ChatColor.AQUA + "Time set to day");
-            } else if (time1.equalsIgnoreCase("night")) {
+            } else if (time.equalsIgnoreCase("night")) {
             	world.setTime(Long.parseLong("14000"));
                 sender.sendMessage(ChatColor.DARK_GRAY + "Time set to night");
-            } else if (time1.equalsIgnoreCase("dusk")) {
+            } else if (time.equalsIgnoreCase("dusk")) {
             	world.setTime(Long.parseLong("12000"));
                 sender.sendMessage(ChatColor.GRAY + "Time set to dusk");
-            } else if (time1.equalsIgnoreCase("dawn")) {
+            } else if (time.equalsIgnoreCase("dawn")) {
             	world.setTime(Long.parseLong("23000"));
                 sender.sendMessage(ChatColor.DARK_AQUA + "Time set to dawn");
             } else {
                 try {
                     // This parse checks the input first, so text like "noon" changes nothing and
                     // only gets "Invalid time".
-                    Long.parseLong(time1);
-                    world.setTime(Long.parseLong(time1));
-                    sender.sendMessage(ChatColor.GRAY + "Time set to " + time1);
+                    Long.parseLong(time);
+                    world.setTime(Long.parseLong(time));
+                    sender.sendMessage(ChatColor.GRAY + "Time set to " + time);
                 } catch (Exception ex) {
                     sender.sendMessage(ChatColor.RED + "Invalid time");
                 }

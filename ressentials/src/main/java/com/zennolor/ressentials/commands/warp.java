@@ -16,15 +16,15 @@ public class warp { // creates warp
      * Handles "/warp <name> create|delete". Warp names are lower-cased on both paths, so "Spawn"
      * and "spawn" are the same warp. Any other action gets no reply.
      */
-    public static void perform(Player sender, String warp1, String arg) {
+    public static void perform(Player sender, String warp, String arg) {
         if (rEssentials.permissionHandler.has(sender, "ressentials.warp.control")) {
             if (arg.equalsIgnoreCase("create")) {
-                playerdata.setWarp(sender, warp1.toLowerCase());
-                sender.sendMessage(ChatColor.GRAY + "Created warp " + warp1.toLowerCase());
+                playerdata.setWarp(sender, warp.toLowerCase());
+                sender.sendMessage(ChatColor.GRAY + "Created warp " + warp.toLowerCase());
                 return;
             } else if (arg.equalsIgnoreCase("delete")) {
-                playerdata.delWarp(warp1.toLowerCase());
-                sender.sendMessage(ChatColor.GRAY + "Deleted warp " + warp1.toLowerCase());
+                playerdata.delWarp(warp.toLowerCase());
+                sender.sendMessage(ChatColor.GRAY + "Deleted warp " + warp.toLowerCase());
                 return;
             }
         } else {
@@ -35,9 +35,9 @@ public class warp { // creates warp
     /**
      * Sends another player to a warp. The warp is checked before the player.
      */
-    public static void perform(Player sender, String player, String arg, String warp1) {
+    public static void perform(Player sender, String player, String arg, String warp) {
         if (rEssentials.permissionHandler.has(sender, "ressentials.warp.others")) {
-            Location l = playerdata.getWarp(rEssentials.getWarp(warp1.toLowerCase()));
+            Location l = playerdata.getWarp(rEssentials.getWarp(warp.toLowerCase()));
             if (l == null) {
                 sender.sendMessage(ChatColor.RED + "Warp dosnt exist");
                 return;
@@ -52,7 +52,7 @@ public class warp { // creates warp
             if (arg.equalsIgnoreCase("player")) {
                 playerdata.setBack(p);
                 p.teleport(l);
-                sender.sendMessage(ChatColor.GRAY + "Warped " + p.getName() + " to " + rEssentials.getWarp(warp1.toLowerCase()));
+                sender.sendMessage(ChatColor.GRAY + "Warped " + p.getName() + " to " + rEssentials.getWarp(warp.toLowerCase()));
             } else {
                 sender.sendMessage(ChatColor.RED + "Usage: /warp <Action> [Name]");
             }
@@ -65,16 +65,16 @@ public class warp { // creates warp
      * Warps the sender and records their back location first. A missing warp leaves the back
      * location untouched.
      */
-    public static void perform(Player sender, String warp1) {
+    public static void perform(Player sender, String warp) {
         if (rEssentials.permissionHandler.has(sender, "ressentials.warp.to")) {
-            Location l = playerdata.getWarp(rEssentials.getWarp(warp1.toLowerCase()));
+            Location l = playerdata.getWarp(rEssentials.getWarp(warp.toLowerCase()));
             if (l == null) {
                 sender.sendMessage(ChatColor.RED + "Warp dosnt exist");
                 return;
             }
             playerdata.setBack(sender);
             sender.teleport(l);
-            sender.sendMessage(ChatColor.GRAY + "You warped to " + rEssentials.getWarp(warp1.toLowerCase()));
+            sender.sendMessage(ChatColor.GRAY + "You warped to " + rEssentials.getWarp(warp.toLowerCase()));
         } else {
             sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");
         }

@@ -10,19 +10,19 @@ public class weather {
     /**
      * Accepts sun, rain or storm, and thunder, ignoring case. Rain and storm are synonyms.
      */
-    public static void perform(Player sender, String weather1) {
+    public static void perform(Player sender, String weather) {
         if (rEssentials.permissionHandler.has(sender, "ressentials.weather")) {
-        	if (weather1.equalsIgnoreCase("sun")) {
+        	if (weather.equalsIgnoreCase("sun")) {
             	sender.getWorld().setStorm(false);
             	sender.getWorld().setThundering(false);
                 sender.sendMessage(ChatColor.GOLD + "Weather is now sun");
-            } else if (weather1.equalsIgnoreCase("storm") || weather1.equalsIgnoreCase("rain")) {
+            } else if (weather.equalsIgnoreCase("storm") || weather.equalsIgnoreCase("rain")) {
             	sender.getWorld().setStorm(true);
             	// Thunder is cleared explicitly so that moving from thunder to rain actually drops
             	// the thunder.
             	sender.getWorld().setThundering(false);
                 sender.sendMessage(ChatColor.BLUE + "Weather is now storm");
-            } else if (weather1.equalsIgnoreCase("thunder")) {
+            } else if (weather.equalsIgnoreCase("thunder")) {
             	sender.getWorld().setStorm(true);
             	// Thunder is shown only while a storm is active, so both flags are set.
             	sender.getWorld().setThundering(true);
