@@ -59,11 +59,11 @@ public class spawnitem {
 			}
 			
 			if(count != null) {
-				Integer def = 0;
+				Integer spawned = 0;
 				// Spawns amount entities at the sender's location, e.g. "3" gives three. Zero or
 				// negative counts spawn nothing but still send the confirmation.
-				while(def < amount) {
-					def++;
+				while(spawned < amount) {
+					spawned++;
 					sender.getWorld().spawn(sender.getLocation(), entityClass);
 				}
 				sender.sendMessage(ChatColor.GRAY + "Spawned " + count + " " + item.toLowerCase());				

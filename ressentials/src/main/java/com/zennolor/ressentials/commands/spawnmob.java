@@ -43,10 +43,10 @@ public class spawnmob {
                 }
             }
             if (count != null) {
-                Integer def = 0;
+                Integer spawned = 0;
                 // enhanced spawnmob
-                while (def < amount) {
-                    def++;
+                while (spawned < amount) {
+                    spawned++;
                     sender.getWorld().spawnCreature(sender.getLocation(), creature);
                 }
                 // The reply repeats the count string exactly as typed. Underscores become spaces,
