@@ -36,10 +36,6 @@ public class spawnitem {
 				return;
 			}
 			
-			if(count == null) {
-				Integer.valueOf(0);
-			}
-			
 			Integer amount = 0;
 			
 			try {

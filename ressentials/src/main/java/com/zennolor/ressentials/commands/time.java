@@ -17,16 +17,16 @@ public class time { // sets time
             sender.sendMessage(ChatColor.RED + "You dont have permissions to use this command!");
         } else {
             if (time.equalsIgnoreCase("day")) {
-            	world.setTime(Long.parseLong("0"));
+            	world.setTime(0);
                 sender.sendMessage(ChatColor.AQUA + "Time set to day");
             } else if (time.equalsIgnoreCase("night")) {
-            	world.setTime(Long.parseLong("14000"));
+            	world.setTime(14000);
                 sender.sendMessage(ChatColor.DARK_GRAY + "Time set to night");
             } else if (time.equalsIgnoreCase("dusk")) {
-            	world.setTime(Long.parseLong("12000"));
+            	world.setTime(12000);
                 sender.sendMessage(ChatColor.GRAY + "Time set to dusk");
             } else if (time.equalsIgnoreCase("dawn")) {
-            	world.setTime(Long.parseLong("23000"));
+            	world.setTime(23000);
                 sender.sendMessage(ChatColor.DARK_AQUA + "Time set to dawn");
             } else {
                 try {
