@@ -330,7 +330,6 @@ public class plistener extends PlayerListener {
 			day.perform(player, player.getWorld());
 		} else if (cmd.equals("/jail")) {
 			event.setCancelled(true);
-			String reason;
 			if (args.length == 3) {
 				// Three words give a null reason. Four or more take the reason from args[3] on,
 				// e.g. "/jail bob cell1 griefing spawn" gives "griefing spawn ".
@@ -348,8 +347,7 @@ public class plistener extends PlayerListener {
 						break;
 					}
 				} while (i != 1);	
-				reason = message;
-				jail.perform(player, args[1], args[2], reason);
+				jail.perform(player, args[1], args[2], message);
 			} else {
 				jail.perform(player);
 			}
@@ -692,14 +690,13 @@ public class plistener extends PlayerListener {
 	public void onPlayerMove(PlayerMoveEvent event) {
 		// Frozen players have every third move cancelled
 		if (playerdata.getFrozen(event.getPlayer())) {
-			Integer i = 0;
 			// The counter is kept per player name in playerdata.frozenmoves and is only touched while
 			// the player is frozen.
 			Integer moves = playerdata.frozenmoves.get(event.getPlayer().getName());
 			if (moves == null) {
-				// ++i stores 1 for the first move, so the third move is the first cancelled, as
+				// 1 is stored for the first move, so the third move is the first cancelled, as
 				// every third one after the reset to 0.
-				playerdata.frozenmoves.put(event.getPlayer().getName(), ++i);
+				playerdata.frozenmoves.put(event.getPlayer().getName(), 1);
 			} else {
 				playerdata.frozenmoves.put(event.getPlayer().getName(), moves + 1);
 			}

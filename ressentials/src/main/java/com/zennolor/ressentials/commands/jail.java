@@ -36,7 +36,7 @@ public class jail {
 					sender.sendMessage(ChatColor.RED + "Could not find jail!");
 					return;
 				}
-				if (rEssentials.getPlayer(arg1) == null) {
+				if (p == null) {
 					sender.sendMessage(ChatColor.RED + "Could not find Player!");
 					return;
 				}
