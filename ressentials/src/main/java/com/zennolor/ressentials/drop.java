@@ -13,7 +13,7 @@ public class drop {
 		if (!load.CUSTOM_DROPS) return 0;
 		if (b.getType() == Material.BOOKSHELF) {
 			return 47;
-		} else if (b.getType() == Material.DOUBLE_STEP && b.getData() == (byte) 0) {
+		} else if (b.getType() == Material.DOUBLE_STEP && b.getData() == 0) {
 			return 43;
 		} else if (b.getType() == Material.ICE) {
 			return 79;
